@@ -1,0 +1,97 @@
+package ez.store.system.ejb.entity;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+@Entity
+@Table(name = "tbl_product_categories")
+public class ProductCategory
+{
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	private Long productCategoryId;
+	private String categoryName;
+	private Long parentId;
+	private Integer levelDepth;
+	private String treePath;
+	private BigDecimal marginRate;
+	private BigDecimal commissionRate;
+	private String dispStatus;
+	private String isDefault;
+	private Long accountId;
+	private String accountNo;
+	private Long locationId;
+	private Date regDttm;
+	private String regUser;
+
+	public void setCategoryName(String categoryName)
+	{
+		this.categoryName = categoryName;
+	}
+
+	public void setParentId(Long parentId)
+	{
+		this.parentId = parentId;
+	}
+
+	public void setLevelDepth(Integer levelDepth)
+	{
+		this.levelDepth = levelDepth;
+	}
+
+	public void setTreePath(String treePath)
+	{
+		this.treePath = treePath;
+	}
+
+	public void setMarginRate(BigDecimal marginRate)
+	{
+		this.marginRate = marginRate;
+	}
+
+	public void setCommissionRate(BigDecimal commissionRate)
+	{
+		this.commissionRate = commissionRate;
+	}
+
+	public void setDispStatus(String dispStatus)
+	{
+		this.dispStatus = dispStatus;
+	}
+
+	public void setIsDefault(String isDefault)
+	{
+		this.isDefault = isDefault;
+	}
+
+	public void setAccountId(Long accountId)
+	{
+		this.accountId = accountId;
+	}
+
+	public void setAccountNo(String accountNo)
+	{
+		this.accountNo = accountNo;
+	}
+
+	public void setLocationId(Long locationId)
+	{
+		this.locationId = locationId;
+	}
+
+	public void setRegDttm(Date regDttm)
+	{
+		this.regDttm = regDttm;
+	}
+
+	public void setRegUser(String regUser)
+	{
+		this.regUser = regUser;
+	}
+}
