@@ -40,6 +40,7 @@ public class SystemServiceTest
 {
 	private static final String[] LOCATION_TABLES = { "tbl_stores", "tbl_product_categories", "tbl_product_units",
 			"tbl_manufactures", "tbl_suppliers", "tbl_supplier_balances", "tbl_areas", "tbl_tables", "tbl_system_params" };
+	private static final String[] CUSTOMER_TABLES = { "tbl_customer_categories", "tbl_customers", "tbl_customer_balances" };
 	private static final String[] PRO_PARAMS = { "SP_MANAGE_MODE", "SP_INVENTORY_PRODUCT_BALANCE",
 			"SP_INVENTORY_PRODUCT_WHOLESALE_PRICE", "SP_PRODUCT_BARCODE", "SP_CUSTOMER_CARD_NUMBER", "SP_CUSTOMER_PREPAID_CARD" };
 	private static final Random RANDOM = new Random();
@@ -143,9 +144,7 @@ public class SystemServiceTest
 		assertEquals(20, rows("tbl_system_params", accountId, 2));
 		assertEquals(1, count("select count(*) from tbl_supplier_balances where account_id = ? and location_name = 'Loc 2'", accountId));
 		assertEquals(0, count("select count(*) from tbl_system_params where account_id = ? and location_id = 0", accountId));
-		assertEquals(0, count("select count(*) from tbl_customers where account_id = ?", accountId)
-				+ count("select count(*) from tbl_customer_categories where account_id = ?", accountId)
-				+ count("select count(*) from tbl_customer_balances where account_id = ?", accountId));
+		assertEquals(0, accountRows(accountId, CUSTOMER_TABLES));
 	}
 
 	@Test
@@ -342,10 +341,13 @@ public class SystemServiceTest
 
 	private long accountRows(long accountId) throws Exception
 	{
+		return accountRows(accountId, LOCATION_TABLES) + accountRows(accountId, CUSTOMER_TABLES);
+	}
+
+	private long accountRows(long accountId, String[] tables) throws Exception
+	{
 		long total = 0;
-		for (String table : new String[] { "tbl_stores", "tbl_product_categories", "tbl_product_units", "tbl_manufactures",
-				"tbl_customer_categories", "tbl_customers", "tbl_customer_balances", "tbl_suppliers", "tbl_supplier_balances",
-				"tbl_areas", "tbl_tables", "tbl_system_params" })
+		for (String table : tables)
 		{
 			total += count("select count(*) from " + table + " where account_id = ?", accountId);
 		}
