@@ -1,5 +1,6 @@
 package ez.utils.string;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -166,9 +167,9 @@ public class StringUtils {
 
 	public static String getStringBetweenSpace(String line, int order) {
 
-		String temp = line.substring(
-				indexOfBeginCharacter(order, line),
-				indexOfBeginCharacter((order + 1), line) - 1);
+		int begin = indexOfBeginCharacter(order, line);
+		int end = indexOfBeginCharacter((order + 1), line) - 1;
+		String temp = line.substring(begin, end < begin ? line.length() : end);
 
 		return temp;
 	}
@@ -182,15 +183,17 @@ public class StringUtils {
 	 * @param line
 	 *            <b>: Chuỗi input</b>
 
-	 * @return Giá trị nguyên - chỉ số đầu tiên chứa khoảng trắng
+	 * @return Giá trị nguyên - chỉ số đầu tiên chứa khoảng trắng, hoặc độ dài
+	 *         chuỗi nếu không còn khoảng trắng
 	 */
 
 	public static int getFirstSpaceIndex(String line, final int index) {
-		int total = 0;
+		int total = line.length();
 		for (int i = index; i < line.length(); i++) {
-			total = i;
-			if (line.charAt(i) == ' ')
+			if (line.charAt(i) == ' ') {
+				total = i;
 				break;
+			}
 		}
 		return total;
 	}
@@ -205,7 +208,7 @@ public class StringUtils {
 	final public static String arrBytes2String(byte[] bytes) {
 		char[] chr = new char[bytes.length];
 		for (int i = 0; i < bytes.length; i++) {
-			chr[i] = (char) bytes[i];
+			chr[i] = (char) (bytes[i] & 0xFF);
 		}
 		return new String(chr);
 	}
@@ -218,7 +221,7 @@ public class StringUtils {
 		if (isNull(str)) {
 			return true;
 		}
-		if (str.getBytes().length > length) {
+		if (str.getBytes(StandardCharsets.UTF_8).length > length) {
 			return false;
 		}
 		return true;

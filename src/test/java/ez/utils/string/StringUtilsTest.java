@@ -40,6 +40,7 @@ public class StringUtilsTest
 		assertEquals(4, StringUtils.indexOfBeginCharacter(1, "ab  cd ef"));
 		assertEquals("bb", StringUtils.getStringBetweenSpace("a bb ccc dddd", 1));
 		assertEquals("ccc", StringUtils.getStringBetweenSpace("a bb ccc dddd", 2));
+		assertEquals("dddd", StringUtils.getStringBetweenSpace("a bb ccc dddd", 3));
 		assertEquals(5, StringUtils.getFirstSpaceIndex("ab cd ef", 3));
 	}
 
