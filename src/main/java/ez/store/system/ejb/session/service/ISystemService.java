@@ -7,29 +7,30 @@ import java.util.Date;
 import java.util.List;
 
 public interface ISystemService extends IBaseSystemService {
-	void registerAccount(Long tenantId, String accountName, String companyName, Long countryId, String city, Long stateId,
-			Long zoneId, String address, Long storePackageId, String userName, String password, String firstName,
-			String middleName, String lastName, String phone, String email, String note, String website, String fax);
+	void registerAccount(Long accountId, String accountNo, String contactPhone, Long stateId, String address,
+			Long serviceId, Long locationId, String defaultLocationName, Long locationType, String defaultStoreName, String defaultProductCategoryName,
+			String defaultProductUnitName, String defaultManufactureName, String defaultCustomerCategoryName, String defaultCustomerCode, String defaultCustomerName,
+			String defaultSupplierName, String defaultAreaName, String defaultTableName);
 	
-	void registerAccount(Long tenantId, String accountName, String email, String branchId, String name,
-			String userName);
+	void registerAccount(Long accountId, String accountNo, String contactPhone, String defaultCustomerCategoryName,
+			String defaultCustomerCode, String defaultCustomerName);
 	
-	void insertLocation(Long tenantId, String locationCode, Long locationGrpId, String locationName,
-			String address, Long countryId, String city, String state, Long zoneId,
-			String phone, String fax, String email, String contactName,
-			String contactPhone, String contactEmail, String note);
+	void insertLocation(Long accountId, String accountNo, Long locationId, String locationName, String phone, Long stateId, String address,
+			String regUser, Long serviceId, String defaultStoreName, String defaultProductCategoryName,
+			String defaultProductUnitName, String defaultManufactureName,
+			String defaultSupplierName, String defaultAreaName, String defaultTableName);
 
 	void garbageCollector();
 	
 	void deleteOrderTemp();
 
-	void deleteLocation(Long tenantId, Long id, boolean isCheckDependence);
+	void deleteLocation(Long accountId, Long locationId, boolean deleteFlag);
 
-	void clearLocationData(Long tenantId, Long id);	
+	void clearLocationData(Long accountId, Long locationId);	
 	
-	long deleteAccount(Long tenantId);
+	long deleteAccount(Long accountId);
 
-	List<ViewCustomerPipeline> getViewCustomerPipelineByUpdateDate(String locationCode, Date inputFrom, Date inputTo);
+	List<ViewCustomerPipeline> getViewCustomerPipelineByUpdateDate(String accountNo, Date fromDate, Date toDate);
 
 	void updateCustomerPipeline(List<CustomerPipeline> insertList, List<CustomerPipeline> updateList);
 	
