@@ -59,15 +59,15 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Store
 		Store store = new Store();
 		store.setStoreName(defaultStoreName); // Mặc định
-		store.setStoreType("11");
+		store.setStoreType(SystemConsts.STORE_TYPE_KHO_NHAP_XUAT);
 		store.setAccountId(accountId);
 		store.setAccountNo(accountNo);
 		store.setLocationId(locationId);
 		store.setStateId(stateId);
 		store.setAddress(address);
 		store.setPhone(contactPhone);
-		store.setDispStatus("1");
-		store.setIsDefault("1");
+		store.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		store.setIsDefault(SystemConsts.IS_DEFAULT);
 		store.setRegDttm(regDttm);
 		store.setRegUser(regUser);
 		entityManager.persist(store);
@@ -80,8 +80,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		productCategory.setCategoryName(defaultProductCategoryName);
 		productCategory.setMarginRate(BigDecimal.valueOf(0));
 		productCategory.setCommissionRate(BigDecimal.valueOf(0));
-		productCategory.setDispStatus("1");
-		productCategory.setIsDefault("1");
+		productCategory.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		productCategory.setIsDefault(SystemConsts.IS_DEFAULT);
 		productCategory.setAccountId(accountId);
 		productCategory.setAccountNo(accountNo);
 		productCategory.setLocationId(locationId);
@@ -103,18 +103,18 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 				// Đơn vị tính
 				ProductUnit productUnit = new ProductUnit();
 				productUnit.setUnitName(codeType.getDisplayCode());
-				productUnit.setDispStatus("1");
+				productUnit.setDispStatus(SystemConsts.RECORD_ACTIVE);
 				
 				// Only a unit whose display code equals defaultProductUnitName is marked default.
 				// If none matches, or the name is null, no unit is default. If several codes share
 				// that display code, all of them are.
 				if(codeType.getDisplayCode().equals(defaultProductUnitName))
 				{
-					productUnit.setIsDefault("1");
+					productUnit.setIsDefault(SystemConsts.PRODUCT_UNIT_DEFAULT);
 				}
 				else
 				{
-					productUnit.setIsDefault("0");	
+					productUnit.setIsDefault(SystemConsts.PRODUCT_UNIT_NOT_DEFAULT);	
 				}
 
 				productUnit.setAccountId(accountId);
@@ -140,14 +140,14 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 			{
 				// Đơn vị tính theo thời gian
 				ProductUnit productUnit = new ProductUnit();
-				productUnit.setUnitType("2");
+				productUnit.setUnitType(SystemConsts.UNIT_TYPE_TIME);
 				productUnit.setTimeQty(1);
 				// codeValue must be numeric text. Otherwise Long.parseLong throws
 				// NumberFormatException and the whole registration stops before the flush.
 				productUnit.setTimeUnitId(Long.parseLong(codeType.getCodeValue()));
 				productUnit.setUnitName(codeType.getDisplayCode());
-				productUnit.setDispStatus("1");
-				productUnit.setIsDefault("1");
+				productUnit.setDispStatus(SystemConsts.RECORD_ACTIVE);
+				productUnit.setIsDefault(SystemConsts.PRODUCT_UNIT_DEFAULT);
 				productUnit.setAccountId(accountId);
 				productUnit.setAccountNo(accountNo);
 				productUnit.setLocationId(locationId);
@@ -160,8 +160,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Manufacture
 		Manufacture manufacture = new Manufacture();
 		manufacture.setManufactureName(defaultManufactureName); // Mặc định
-		manufacture.setDispStatus("1");
-		manufacture.setIsDefault("1");
+		manufacture.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		manufacture.setIsDefault(SystemConsts.IS_DEFAULT);
 		manufacture.setAccountId(accountId);
 		manufacture.setAccountNo(accountNo);
 		manufacture.setLocationId(locationId);
@@ -175,8 +175,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		customerCategory.setParentId(0L);
 		customerCategory.setLevelDepth(0);
 		customerCategory.setTreePath("");
-		customerCategory.setDispStatus("1");
-		customerCategory.setIsDefault("1");
+		customerCategory.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		customerCategory.setIsDefault(SystemConsts.IS_DEFAULT);
 		customerCategory.setAccountId(accountId);
 		customerCategory.setAccountNo(accountNo);
 		// Customer category and customer are stored with location 0, while the store, units,
@@ -193,13 +193,13 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// accountNo "A100" and defaultCustomerCode "KH" give "A100KH", so the default code differs
 		// per account number even when defaultCustomerCode is the same.
 		customer.setCustomerCode(accountNo + defaultCustomerCode); // Mặc định
-		customer.setCustomerType("1");
+		customer.setCustomerType(SystemConsts.CUSTOMER_TYPE_CUSTOMER);
 		customer.setCustomerFullName(defaultCustomerName); // Mặc định
 		// The category id is read right after its persist, so the category must be persisted above
 		// this line. Moving this step above that persist would link the customer to no category.
 		customer.setCustomerCategoryId(customerCategory.getCustomerCategoryId());
-		customer.setDispStatus("1");
-		customer.setIsDefault("1");
+		customer.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		customer.setIsDefault(SystemConsts.IS_DEFAULT);
 		customer.setAccountId(accountId);
 		customer.setAccountNo(accountNo);
 		customer.setLocationId(0L);
@@ -219,7 +219,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// The balance starts with every amount at zero and status "1"; only ids, names and
 		// location are filled in.
 		customerBalance.setBalanceDate(new Date());
-		customerBalance.setBalanceStatus("1");
+		customerBalance.setBalanceStatus(SystemConsts.BALANCE_STATUS_TODAY);
 		customerBalance.setBalanceAmount(BigDecimal.valueOf(0L));
 		customerBalance.setLoanLimit(BigDecimal.valueOf(0L));
 		customerBalance.setLoanAmount(BigDecimal.valueOf(0L));
@@ -244,8 +244,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		Supplier supplier = new Supplier();
 		supplier.setSupplierName(defaultSupplierName); // Mặc định
 		supplier.setPhone(contactPhone);
-		supplier.setDispStatus("1");
-		supplier.setIsDefault("1");
+		supplier.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		supplier.setIsDefault(SystemConsts.IS_DEFAULT);
 		supplier.setAccountId(accountId);
 		supplier.setAccountNo(accountNo);
 		supplier.setLocationId(locationId);
@@ -260,7 +260,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		supplierBalance.setSupplierId(supplier.getSupplierId());
 		supplierBalance.setSupplierName(supplier.getSupplierName());
 		supplierBalance.setBalanceDate(new Date());
-		supplierBalance.setBalanceStatus("1");
+		supplierBalance.setBalanceStatus(SystemConsts.BALANCE_STATUS_TODAY);
 		supplierBalance.setBalanceAmount(BigDecimal.valueOf(0L));
 		supplierBalance.setLoanLimit(BigDecimal.valueOf(0L));
 		supplierBalance.setLoanAmount(BigDecimal.valueOf(0L));
@@ -289,8 +289,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		area.setTreePath("");
 		area.setPosition(0);
 		area.setServicePrice(BigDecimal.valueOf(0));
-		area.setDispStatus("1");
-		area.setIsDefault("1");
+		area.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		area.setIsDefault(SystemConsts.IS_DEFAULT);
 		area.setAccountId(accountId);
 		area.setAccountNo(accountNo);
 		area.setLocationId(locationId);
@@ -307,8 +307,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		table.setTopPosition(BigDecimal.valueOf(0));
 		table.setLeftPosition(BigDecimal.valueOf(0));
 		table.setServicePrice(BigDecimal.valueOf(0));
-		table.setDispStatus("1");
-    table.setIsDefault("1");
+		table.setDispStatus(SystemConsts.RECORD_ACTIVE);
+    table.setIsDefault(SystemConsts.IS_DEFAULT);
 		table.setAccountId(accountId);
 		table.setAccountNo(accountNo);
 		table.setLocationId(locationId);
@@ -330,9 +330,9 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		SystemParam _manageModeParam = new SystemParam();
 		_manageModeParam.setParamName("SP_MANAGE_MODE");
 		if (proMode)
-			_manageModeParam.setParamValue("1");
+			_manageModeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_MANAGE_MODE_PRO);
 		else
-			_manageModeParam.setParamValue("0");
+			_manageModeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_MANAGE_MODE_SIMPLE);
 		_manageModeParam.setRegDttm(regDttm);
 		_manageModeParam.setRegUser(regUser);
 		_manageModeParam.setAccountId(accountId);
@@ -354,7 +354,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Bán âm (1 = có, 0 = không)
 		SystemParam _sellNegativeParam = new SystemParam();
 		_sellNegativeParam.setParamName("SP_INVENTORY_SELL_NEGATIVE");
-		_sellNegativeParam.setParamValue("1");
+		_sellNegativeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		_sellNegativeParam.setRegDttm(regDttm);
 		_sellNegativeParam.setRegUser(regUser);
 		_sellNegativeParam.setAccountId(accountId);
@@ -365,7 +365,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Cho phép sửa giá bán khi bán hàng 1=Cho phep
 		SystemParam _sellEditPriceParam = new SystemParam();
     _sellEditPriceParam.setParamName("SP_SELL_EDIT_PRICE");
-    _sellEditPriceParam.setParamValue("1");
+    _sellEditPriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
     _sellEditPriceParam.setRegDttm(regDttm);
     _sellEditPriceParam.setRegUser(regUser);
     _sellEditPriceParam.setAccountId(accountId);
@@ -376,7 +376,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép sửa ghi chú khi bán hàng 1=Cho phep
     SystemParam sellEditNoteParam = new SystemParam();
     sellEditNoteParam.setParamName("SP_SELL_EDIT_NOTE");
-    sellEditNoteParam.setParamValue("1");
+    sellEditNoteParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
     sellEditNoteParam.setRegDttm(regDttm);
     sellEditNoteParam.setRegUser(regUser);
     sellEditNoteParam.setAccountId(accountId);
@@ -387,7 +387,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép Chiết khấu đơn hàng (1 = có, 0 = không)
 		SystemParam _sellReductionParam = new SystemParam();
 		_sellReductionParam.setParamName("SP_INVENTORY_SELL_REDUCTION");
-		_sellReductionParam.setParamValue("1");
+		_sellReductionParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		_sellReductionParam.setRegDttm(regDttm);
 		_sellReductionParam.setRegUser(regUser);
 		_sellReductionParam.setAccountId(accountId);
@@ -398,7 +398,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Được xoá hoá đơn đã thanh toán (1 = có, 0 = không)
 		SystemParam _sellDeletePayingParam = new SystemParam();
 		_sellDeletePayingParam.setParamName("SP_SELL_DELETE_PAYING_INVOICE");
-		_sellDeletePayingParam.setParamValue("1");
+		_sellDeletePayingParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		_sellDeletePayingParam.setRegDttm(regDttm);
 		_sellDeletePayingParam.setRegUser(regUser);
 		_sellDeletePayingParam.setAccountId(accountId);
@@ -410,7 +410,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		SystemParam _sellDebitParam = new SystemParam();
 		_sellDebitParam.setParamName("SP_SELL_DEBIT");
 		// Mặc định không cho phép bán nợ
-		_sellDebitParam.setParamValue("0");
+		_sellDebitParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		_sellDebitParam.setRegDttm(regDttm);
 		_sellDebitParam.setRegUser(regUser);
 		_sellDebitParam.setAccountId(accountId);
@@ -423,11 +423,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		_productBalanceParam.setParamName("SP_INVENTORY_PRODUCT_BALANCE");
 		if (proMode)
 		{
-			_productBalanceParam.setParamValue("1");
+			_productBalanceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			_productBalanceParam.setParamValue("0");
+			_productBalanceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		_productBalanceParam.setRegDttm(regDttm);
 		_productBalanceParam.setRegUser(regUser);
@@ -441,11 +441,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		_productWholesalePriceParam.setParamName("SP_INVENTORY_PRODUCT_WHOLESALE_PRICE");
 		if (proMode)
 		{
-			_productWholesalePriceParam.setParamValue("1");
+			_productWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			_productWholesalePriceParam.setParamValue("0");
+			_productWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		_productWholesalePriceParam.setRegDttm(regDttm);
 		_productWholesalePriceParam.setRegUser(regUser);
@@ -457,7 +457,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Cho phép nhân viên bán seo giá sỉ
 		SystemParam _saleViewWholesalePriceParam = new SystemParam();
     _saleViewWholesalePriceParam.setParamName("SP_SALE_VIEW_WHOLESALE_PRICE");
-    _saleViewWholesalePriceParam.setParamValue("1");
+    _saleViewWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
     _saleViewWholesalePriceParam.setRegDttm(regDttm);
     _saleViewWholesalePriceParam.setRegUser(regUser);
     _saleViewWholesalePriceParam.setAccountId(accountId);
@@ -468,7 +468,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Cho phép thủ kho seo giá sỉ
     SystemParam storekeeperViewWholesalePriceParam = new SystemParam();
 		storekeeperViewWholesalePriceParam.setParamName("SP_STOREKEEPER_VIEW_WHOLESALE_PRICE");
-		storekeeperViewWholesalePriceParam.setParamValue("1");
+		storekeeperViewWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		storekeeperViewWholesalePriceParam.setRegDttm(regDttm);
 		storekeeperViewWholesalePriceParam.setRegUser(regUser);
 		storekeeperViewWholesalePriceParam.setAccountId(accountId);
@@ -481,11 +481,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		_productBarcodeParam.setParamName("SP_PRODUCT_BARCODE");
 		if (proMode)
 		{
-			_productBarcodeParam.setParamValue("1");
+			_productBarcodeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			_productBarcodeParam.setParamValue("0");
+			_productBarcodeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		_productBarcodeParam.setRegDttm(regDttm);
 		_productBarcodeParam.setRegUser(regUser);
@@ -497,7 +497,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép xuất excel từ danh sách hàng hoá (1 = có, 0 = không)
 		SystemParam _exportProductExcelParam = new SystemParam();
 		_exportProductExcelParam.setParamName("SP_EXPORT_PRODUCT_EXCEL");
-		_exportProductExcelParam.setParamValue("0");
+		_exportProductExcelParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		_exportProductExcelParam.setRegDttm(regDttm);
 		_exportProductExcelParam.setRegUser(regUser);
 		_exportProductExcelParam.setAccountId(accountId);
@@ -513,11 +513,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		_customerCardNumberParam.setParamName("SP_CUSTOMER_CARD_NUMBER");
 		if (proMode)
 		{
-			_customerCardNumberParam.setParamValue("1");
+			_customerCardNumberParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			_customerCardNumberParam.setParamValue("0");
+			_customerCardNumberParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		_customerCardNumberParam.setRegDttm(regDttm);
 		_customerCardNumberParam.setRegUser(regUser);
@@ -531,11 +531,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		_customerPrepaidCardParam.setParamName("SP_CUSTOMER_PREPAID_CARD");
 		if (proMode)
 		{
-			_customerPrepaidCardParam.setParamValue("1");
+			_customerPrepaidCardParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			_customerPrepaidCardParam.setParamValue("0");
+			_customerPrepaidCardParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		_customerPrepaidCardParam.setRegDttm(regDttm);
 		_customerPrepaidCardParam.setRegUser(regUser);
@@ -547,7 +547,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Sử dụng mã PIN với thẻ trả trước (1 = có, 0 = không)
 		SystemParam _customerPrepaidCardPinCodeParam = new SystemParam();
 		_customerPrepaidCardPinCodeParam.setParamName("SP_CUSTOMER_PREPAID_CARD_PIN_CODE");
-		_customerPrepaidCardPinCodeParam.setParamValue("0");
+		_customerPrepaidCardPinCodeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		_customerPrepaidCardPinCodeParam.setRegDttm(regDttm);
 		_customerPrepaidCardPinCodeParam.setRegUser(regUser);
 		_customerPrepaidCardPinCodeParam.setAccountId(accountId);
@@ -559,7 +559,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// (1 = có, 0 = không)
 		SystemParam _emailMarketingApprovalParam = new SystemParam();
 		_emailMarketingApprovalParam.setParamName("SP_EMAIL_MARKETING_APPROVAL");
-		_emailMarketingApprovalParam.setParamValue("0");
+		_emailMarketingApprovalParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		_emailMarketingApprovalParam.setAccountId(accountId);
 		_emailMarketingApprovalParam.setAccountNo(accountNo);
 		_emailMarketingApprovalParam.setLocationId(0L);
@@ -570,7 +570,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Tham so bat dau cho mỗi phiên làm việc
     SystemParam _startSessionParam = new SystemParam();
     _startSessionParam.setParamName("SP_START_SESSION");
-    _startSessionParam.setParamValue("0");
+    _startSessionParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
     _startSessionParam.setRegDttm(regDttm);
     _startSessionParam.setRegUser(regUser);
     _startSessionParam.setAccountId(accountId);
@@ -581,7 +581,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Được trả hàng khi bán
     SystemParam _sellReturnParam = new SystemParam();
     _sellReturnParam.setParamName("SP_SELL_RETURN");
-    _sellReturnParam.setParamValue("0");
+    _sellReturnParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
     _sellReturnParam.setRegDttm(regDttm);
     _sellReturnParam.setRegUser(regUser);
     _sellReturnParam.setAccountId(accountId);
@@ -592,7 +592,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Tinh thue GTGT khi ban
     SystemParam _sellVatParam = new SystemParam();
     _sellVatParam.setParamName("SP_SELL_VAT_OPTION");
-    _sellVatParam.setParamValue("0");
+    _sellVatParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
     _sellVatParam.setRegDttm(regDttm);
     _sellVatParam.setRegUser(regUser);
     _sellVatParam.setAccountId(accountId);
@@ -614,7 +614,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Quan lý nguyên liệu (1 = có, 0 = không)
 		SystemParam _materialParam = new SystemParam();
 		_materialParam.setParamName("SP_PRODUCT_MATERIAL");
-		_materialParam.setParamValue("0");
+		_materialParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		_materialParam.setRegDttm(regDttm);
 		_materialParam.setRegUser(regUser);
 		_materialParam.setAccountId(accountId);
@@ -625,7 +625,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Quan lý tồn kho nguyên liệu (1 = có, 0 = không)
 		SystemParam _materialBalanceParam = new SystemParam();
 		_materialBalanceParam.setParamName("SP_INVENTORY_MATERIAL_BALANCE");
-		_materialBalanceParam.setParamValue("0");
+		_materialBalanceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		_materialBalanceParam.setRegDttm(regDttm);
 		_materialBalanceParam.setRegUser(regUser);
 		_materialBalanceParam.setAccountId(accountId);
@@ -654,8 +654,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		customerCategory.setParentId(0L);
 		customerCategory.setLevelDepth(0);
 		customerCategory.setTreePath("");
-		customerCategory.setDispStatus("1");
-		customerCategory.setIsDefault("1");
+		customerCategory.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		customerCategory.setIsDefault(SystemConsts.IS_DEFAULT);
 		customerCategory.setAccountId(accountId);
 		customerCategory.setAccountNo(accountNo);
 		customerCategory.setLocationId(0L);
@@ -666,13 +666,13 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Customer
 		Customer customer = new Customer();
 		customer.setCustomerCode(accountNo + defaultCustomerCode); // Mặc định
-		customer.setCustomerType("1");
+		customer.setCustomerType(SystemConsts.CUSTOMER_TYPE_CUSTOMER);
 		customer.setCustomerFullName(defaultCustomerName); // Mặc định
 		// The customer category must already be persisted here, as in the full registerAccount, or
 		// the customer gets no category id.
 		customer.setCustomerCategoryId(customerCategory.getCustomerCategoryId());
-		customer.setDispStatus("1");
-		customer.setIsDefault("1");
+		customer.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		customer.setIsDefault(SystemConsts.IS_DEFAULT);
 		customer.setAccountId(accountId);
 		customer.setAccountNo(accountNo);
 		customer.setLocationId(0L);
@@ -701,15 +701,15 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Store
 		Store store = new Store();
 		store.setStoreName(defaultStoreName); // Mặc định
-		store.setStoreType("11");
+		store.setStoreType(SystemConsts.STORE_TYPE_KHO_NHAP_XUAT);
 		store.setAccountId(accountId);
 		store.setAccountNo(accountNo);
 		store.setLocationId(locationId);
 		store.setStateId(stateId);
 		store.setAddress(address);
 		store.setPhone(phone);
-		store.setDispStatus("1");
-		store.setIsDefault("1");
+		store.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		store.setIsDefault(SystemConsts.IS_DEFAULT);
 		store.setRegDttm(regDttm);
 		store.setRegUser(regUser);
 		entityManager.persist(store);
@@ -722,8 +722,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		productCategory.setCategoryName(defaultProductCategoryName);
 		productCategory.setMarginRate(BigDecimal.valueOf(0));
 		productCategory.setCommissionRate(BigDecimal.valueOf(0));
-		productCategory.setDispStatus("1");
-		productCategory.setIsDefault("1");
+		productCategory.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		productCategory.setIsDefault(SystemConsts.IS_DEFAULT);
 		productCategory.setAccountId(accountId);
 		productCategory.setAccountNo(accountNo);
 		productCategory.setLocationId(locationId);
@@ -743,15 +743,15 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 				// Đơn vị tính
 				ProductUnit productUnit = new ProductUnit();
 				productUnit.setUnitName(codeType.getDisplayCode());
-				productUnit.setDispStatus("1");
+				productUnit.setDispStatus(SystemConsts.RECORD_ACTIVE);
 				
 				if(codeType.getDisplayCode().equals(defaultProductUnitName))
 				{
-					productUnit.setIsDefault("1");
+					productUnit.setIsDefault(SystemConsts.PRODUCT_UNIT_DEFAULT);
 				}
 				else
 				{
-					productUnit.setIsDefault("0");
+					productUnit.setIsDefault(SystemConsts.PRODUCT_UNIT_NOT_DEFAULT);
 				}
 
 				productUnit.setAccountId(accountId);
@@ -775,12 +775,12 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 			{
 				// Đơn vị tính theo thời gian
 				ProductUnit productUnit = new ProductUnit();
-				productUnit.setUnitType("2");
+				productUnit.setUnitType(SystemConsts.UNIT_TYPE_TIME);
 				productUnit.setTimeQty(1);
 				productUnit.setTimeUnitId(Long.parseLong(codeType.getCodeValue()));
 				productUnit.setUnitName(codeType.getDisplayCode());
-				productUnit.setDispStatus("1");
-				productUnit.setIsDefault("1");
+				productUnit.setDispStatus(SystemConsts.RECORD_ACTIVE);
+				productUnit.setIsDefault(SystemConsts.PRODUCT_UNIT_DEFAULT);
 				productUnit.setAccountId(accountId);
 				productUnit.setAccountNo(accountNo);
 				productUnit.setLocationId(locationId);
@@ -793,8 +793,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Manufacture
 		Manufacture manufacture = new Manufacture();
 		manufacture.setManufactureName(defaultManufactureName); // Mặc định
-		manufacture.setDispStatus("1");
-		manufacture.setIsDefault("1");
+		manufacture.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		manufacture.setIsDefault(SystemConsts.IS_DEFAULT);
 		manufacture.setAccountId(accountId);
 		manufacture.setAccountNo(accountNo);
 		manufacture.setLocationId(locationId);
@@ -807,8 +807,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		Supplier supplier = new Supplier();
 		supplier.setSupplierName(defaultSupplierName); // Mặc định
 		supplier.setPhone(phone);
-		supplier.setDispStatus("1");
-		supplier.setIsDefault("1");
+		supplier.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		supplier.setIsDefault(SystemConsts.IS_DEFAULT);
 		supplier.setAccountId(accountId);
 		supplier.setAccountNo(accountNo);
 		supplier.setLocationId(locationId);
@@ -821,7 +821,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		supplierBalance.setSupplierId(supplier.getSupplierId());
 		supplierBalance.setSupplierName(supplier.getSupplierName());
 		supplierBalance.setBalanceDate(new Date());
-		supplierBalance.setBalanceStatus("1");
+		supplierBalance.setBalanceStatus(SystemConsts.BALANCE_STATUS_TODAY);
 		supplierBalance.setBalanceAmount(BigDecimal.valueOf(0L));
 		supplierBalance.setLoanLimit(BigDecimal.valueOf(0L));
 		supplierBalance.setLoanAmount(BigDecimal.valueOf(0L));
@@ -850,8 +850,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		area.setTreePath("");
 		area.setPosition(0);
 		area.setServicePrice(BigDecimal.valueOf(0));
-		area.setDispStatus("1");
-		area.setIsDefault("1");
+		area.setDispStatus(SystemConsts.RECORD_ACTIVE);
+		area.setIsDefault(SystemConsts.IS_DEFAULT);
 		area.setAccountId(accountId);
 		area.setAccountNo(accountNo);
 		area.setLocationId(locationId);
@@ -866,8 +866,8 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		table.setTopPosition(BigDecimal.valueOf(0));
 		table.setLeftPosition(BigDecimal.valueOf(0));
 		table.setServicePrice(BigDecimal.valueOf(0));
-		table.setDispStatus("1");
-    table.setIsDefault("1");
+		table.setDispStatus(SystemConsts.RECORD_ACTIVE);
+    table.setIsDefault(SystemConsts.IS_DEFAULT);
 		table.setAccountId(accountId);
 		table.setAccountNo(accountNo);
 		table.setLocationId(locationId);
@@ -888,9 +888,9 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		SystemParam manageModeParam = new SystemParam();
 		manageModeParam.setParamName("SP_MANAGE_MODE");
 		if (proMode)
-			manageModeParam.setParamValue("1");
+			manageModeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_MANAGE_MODE_PRO);
 		else
-			manageModeParam.setParamValue("0");
+			manageModeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_MANAGE_MODE_SIMPLE);
 		manageModeParam.setRegDttm(regDttm);
 		manageModeParam.setRegUser(regUser);
 		manageModeParam.setAccountId(accountId);
@@ -912,7 +912,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Bán âm (1 = có, 0 = không)
 		SystemParam sellNegativeParam = new SystemParam();
 		sellNegativeParam.setParamName("SP_INVENTORY_SELL_NEGATIVE");
-		sellNegativeParam.setParamValue("1");
+		sellNegativeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		sellNegativeParam.setRegDttm(regDttm);
 		sellNegativeParam.setRegUser(regUser);
 		sellNegativeParam.setAccountId(accountId);
@@ -923,7 +923,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép sửa giá bán (1 = có, 0 = không)
 		SystemParam sellEditPriceParam = new SystemParam();
 		sellEditPriceParam.setParamName("SP_SELL_EDIT_PRICE");
-		sellEditPriceParam.setParamValue("1");
+		sellEditPriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		sellEditPriceParam.setRegDttm(regDttm);
 		sellEditPriceParam.setRegUser(regUser);
 		sellEditPriceParam.setAccountId(accountId);
@@ -934,7 +934,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép sửa ghi chú khi bán hàng 1=Cho phep
 		SystemParam sellEditNoteParam = new SystemParam();
 		sellEditNoteParam.setParamName("SP_SELL_EDIT_NOTE");
-		sellEditNoteParam.setParamValue("1");
+		sellEditNoteParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		sellEditNoteParam.setRegDttm(regDttm);
 		sellEditNoteParam.setRegUser(regUser);
 		sellEditNoteParam.setAccountId(accountId);
@@ -945,7 +945,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép Chiết khấu đơn hàng (1 = có, 0 = không)
 		SystemParam sellReductionParam = new SystemParam();
 		sellReductionParam.setParamName("SP_INVENTORY_SELL_REDUCTION");
-		sellReductionParam.setParamValue("1");
+		sellReductionParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		sellReductionParam.setRegDttm(regDttm);
 		sellReductionParam.setRegUser(regUser);
 		sellReductionParam.setAccountId(accountId);
@@ -956,7 +956,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Được xoá hoá đơn đã thanh toán (1 = có, 0 = không)
 		SystemParam sellDeletePayingParam = new SystemParam();
 		sellDeletePayingParam.setParamName("SP_SELL_DELETE_PAYING_INVOICE");
-		sellDeletePayingParam.setParamValue("1");
+		sellDeletePayingParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		sellDeletePayingParam.setRegDttm(regDttm);
 		sellDeletePayingParam.setRegUser(regUser);
 		sellDeletePayingParam.setAccountId(accountId);
@@ -968,7 +968,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		SystemParam sellDebitParam = new SystemParam();
 		sellDebitParam.setParamName("SP_SELL_DEBIT");
 		// Mặc định không cho phép bán nợ
-		sellDebitParam.setParamValue("0");
+		sellDebitParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		sellDebitParam.setRegDttm(regDttm);
 		sellDebitParam.setRegUser(regUser);
 		sellDebitParam.setAccountId(accountId);
@@ -981,11 +981,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		productBalanceParam.setParamName("SP_INVENTORY_PRODUCT_BALANCE");
 		if (proMode)
 		{
-			productBalanceParam.setParamValue("1");
+			productBalanceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			productBalanceParam.setParamValue("0");
+			productBalanceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		productBalanceParam.setRegDttm(regDttm);
 		productBalanceParam.setRegUser(regUser);
@@ -999,11 +999,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		productWholesalePriceParam.setParamName("SP_INVENTORY_PRODUCT_WHOLESALE_PRICE");
 		if (proMode)
 		{
-			productWholesalePriceParam.setParamValue("1");
+			productWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			productWholesalePriceParam.setParamValue("0");
+			productWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		productWholesalePriceParam.setRegDttm(regDttm);
 		productWholesalePriceParam.setRegUser(regUser);
@@ -1015,7 +1015,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép nhân viên bán seo giá sỉ
 		SystemParam saleViewWholesalePriceParam = new SystemParam();
 		saleViewWholesalePriceParam.setParamName("SP_SALE_VIEW_WHOLESALE_PRICE");
-		saleViewWholesalePriceParam.setParamValue("1");
+		saleViewWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		saleViewWholesalePriceParam.setRegDttm(regDttm);
 		saleViewWholesalePriceParam.setRegUser(regUser);
 		saleViewWholesalePriceParam.setAccountId(accountId);
@@ -1026,7 +1026,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép thủ kho seo giá sỉ
 		SystemParam storekeeperViewWholesalePriceParam = new SystemParam();
 		storekeeperViewWholesalePriceParam.setParamName("SP_STOREKEEPER_VIEW_WHOLESALE_PRICE");
-		storekeeperViewWholesalePriceParam.setParamValue("1");
+		storekeeperViewWholesalePriceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		storekeeperViewWholesalePriceParam.setRegDttm(regDttm);
 		storekeeperViewWholesalePriceParam.setRegUser(regUser);
 		storekeeperViewWholesalePriceParam.setAccountId(accountId);
@@ -1039,11 +1039,11 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		productBarcodeParam.setParamName("SP_PRODUCT_BARCODE");
 		if (proMode)
 		{
-			productBarcodeParam.setParamValue("1");
+			productBarcodeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_YES);
 		}
 		else
 		{
-			productBarcodeParam.setParamValue("0");
+			productBarcodeParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		}
 		productBarcodeParam.setRegDttm(regDttm);
 		productBarcodeParam.setRegUser(regUser);
@@ -1055,7 +1055,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Cho phép xuất excel từ danh sách hàng hoá (1 = có, 0 = không)
 		SystemParam _exportProductExcelParam = new SystemParam();
 		_exportProductExcelParam.setParamName("SP_EXPORT_PRODUCT_EXCEL");
-		_exportProductExcelParam.setParamValue("0");
+		_exportProductExcelParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		_exportProductExcelParam.setRegDttm(regDttm);
 		_exportProductExcelParam.setRegUser(regUser);
 		_exportProductExcelParam.setAccountId(accountId);
@@ -1066,7 +1066,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Tham so bat dau cho mỗi phiên làm việc
 		SystemParam startSessionParam = new SystemParam();
 		startSessionParam.setParamName("SP_START_SESSION");
-		startSessionParam.setParamValue("0");
+		startSessionParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		startSessionParam.setRegDttm(regDttm);
 		startSessionParam.setRegUser(regUser);
 		startSessionParam.setAccountId(accountId);
@@ -1077,7 +1077,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Được trả hàng khi bán
 		SystemParam sellReturnParam = new SystemParam();
 		sellReturnParam.setParamName("SP_SELL_RETURN");
-		sellReturnParam.setParamValue("0");
+		sellReturnParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		sellReturnParam.setRegDttm(regDttm);
 		sellReturnParam.setRegUser(regUser);
 		sellReturnParam.setAccountId(accountId);
@@ -1088,7 +1088,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Tinh thue GTGT khi ban
 		SystemParam sellVatParam = new SystemParam();
 		sellVatParam.setParamName("SP_SELL_VAT_OPTION");
-		sellVatParam.setParamValue("0");
+		sellVatParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		sellVatParam.setRegDttm(regDttm);
 		sellVatParam.setRegUser(regUser);
 		sellVatParam.setAccountId(accountId);
@@ -1110,7 +1110,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Quan lý nguyên liệu (1 = có, 0 = không)
 		SystemParam materialParam = new SystemParam();
 		materialParam.setParamName("SP_PRODUCT_MATERIAL");
-		materialParam.setParamValue("0");
+		materialParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		materialParam.setRegDttm(regDttm);
 		materialParam.setRegUser(regUser);
 		materialParam.setAccountId(accountId);
@@ -1121,7 +1121,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
     // Quan lý tồn kho nguyên liệu (1 = có, 0 = không)
 		SystemParam materialBalanceParam = new SystemParam();
 		materialBalanceParam.setParamName("SP_INVENTORY_MATERIAL_BALANCE");
-		materialBalanceParam.setParamValue("0");
+		materialBalanceParam.setParamValue(SystemConsts.SYSTEM_PARAM_VALUE_NO);
 		materialBalanceParam.setRegDttm(regDttm);
 		materialBalanceParam.setRegUser(regUser);
 		materialBalanceParam.setAccountId(accountId);
@@ -1324,7 +1324,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 
 		TypedQuery<ViewCustomerPipeline> query = entityManager.createQuery(sql.toString(), ViewCustomerPipeline.class);
 		query.setParameter("accountNo", accountNo);
-		query.setParameter("deleteStatus", "9");
+		query.setParameter("deleteStatus", SystemConsts.RECORD_DELETE);
 		
 		// Parameters are bound only under the same condition that added them to the query, because
 		// setting a name the query lacks throws IllegalArgumentException.
