@@ -169,9 +169,7 @@ public class StringUtils {
 
 		int begin = indexOfBeginCharacter(order, line);
 		int end = indexOfBeginCharacter((order + 1), line) - 1;
-		String temp = line.substring(begin, end < begin ? line.length() : end);
-
-		return temp;
+		return line.substring(begin, end < begin ? line.length() : end);
 	}
 
 	/**
@@ -315,12 +313,9 @@ public class StringUtils {
 	}
 
 	public static String toHTML(final String input) {
-		String output = "";
-
-		output = input.replaceAll("&", "&amp;").replaceAll("<", "&lt;")
+		return input.replaceAll("&", "&amp;").replaceAll("<", "&lt;")
 				.replaceAll(">", "&gt;").replaceAll("\n", "<br>")
 				.replaceAll(" ", "&nbsp;");
-		return output;
 	}
 
 	/**
@@ -485,10 +480,7 @@ public class StringUtils {
 	}
 
 	public static String escapeSpecicalCharacter(final String input) {
-		String output = "";
-
-		output = input.replaceAll("\n", " ").replaceAll("'", "");
-		return output;
+		return input.replaceAll("\n", " ").replaceAll("'", "");
 	}
 
 	public static String getFirstName(final String fullName) {

@@ -1291,7 +1291,6 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 	@Override
 	public long deleteAccount(Long accountId)
 	{
-		int result = 0;
 		String sql = "call pro_ab005_delete_account(:accountId)";
 
 		Query query = entityManager.createNativeQuery(sql).setParameter("accountId", accountId);
@@ -1300,7 +1299,7 @@ public class SystemManagerBean extends BaseSystemManagerBean implements ISystemM
 		// Flushes after the procedure call, so pending changes in this persistence context reach
 		// the database before the method returns.
 		entityManager.flush();
-		return result;
+		return 0;
 	}
 	
 	/**
